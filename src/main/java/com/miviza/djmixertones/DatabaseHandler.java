@@ -96,6 +96,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	            	ringtoneList.add(ringtone);
 	            } while (cursor.moveToNext());
 	        }
+	        cursor.close();
 
 	        // return ringtone list
 	        return ringtoneList;
@@ -119,6 +120,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 ringtoneList.add(ringtone);
             } while (cursor.moveToNext());
         }
+        cursor.close();
  
         // return ringtone list
         return ringtoneList;
@@ -157,6 +159,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             	nama_file=cursor.getString(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         
         return nama_file;
     }
@@ -173,6 +176,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             	jml_data++;
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return jml_data;
     }
  

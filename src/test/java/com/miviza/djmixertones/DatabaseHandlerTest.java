@@ -3,13 +3,16 @@ package com.miviza.djmixertones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHandlerTest {
@@ -19,6 +22,12 @@ public class DatabaseHandlerTest {
     @Before
     public void setUp() {
         db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leavesNoCursorOpen() {
+        db.close();
+        assertEquals(Collections.emptyList(), ShadowCloseGuard.getErrors());
     }
 
     private static ListRingtone ringtone(int id, String name, String file) {
