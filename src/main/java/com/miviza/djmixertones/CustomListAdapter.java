@@ -77,7 +77,7 @@ public class CustomListAdapter extends ArrayAdapter<String> {
 
 		    // The icon is only changed when the new random index differs from the previous one
 		    while (random != previousIndex) {
-		    	Gambaricon.setImageResource(textureArrayWin[previousIndex]);
+		    	Gambaricon.setImageResource(textureArrayWin[random]);
 		      previousIndex = random;
 		      
 
