@@ -55,7 +55,7 @@ public class CustomListAdapter extends ArrayAdapter<String> {
 		if(view == null) {
 			view = context.getLayoutInflater().inflate(R.layout.mylist, parent, false);
 			holder = new viewHolder();
-			holder.namax = (TextView) view.findViewById(R.id.item);
+			holder.namax = view.findViewById(R.id.item);
 			view.setTag(holder);
 		} else {
 			holder = (viewHolder) view.getTag();
@@ -66,8 +66,8 @@ public class CustomListAdapter extends ArrayAdapter<String> {
 		  
 		  view.setBackgroundColor(colors[colorPos]);
 		  holder.namax.setTypeface(font);
-		ImageView Gambaricon = (ImageView) view.findViewById(R.id.imageRing);
-		ImageView Gambarplay=(ImageView) view.findViewById(R.id.imageply);
+		ImageView Gambaricon = view.findViewById(R.id.imageRing);
+		ImageView Gambarplay=view.findViewById(R.id.imageply);
 		
 		holder.namax.setText(namaring[position]);
 	
